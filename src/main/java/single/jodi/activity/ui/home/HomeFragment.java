@@ -61,7 +61,7 @@ import single.jodi.api.RetroFitAPI;
 import single.jodi.model.JodiBean;
 import single.jodi.model.Jodi36Bean;
 import single.jodi.model.MessageBean;
-import single.jodi.model.TestimonialsBean;
+import single.jodi.model.GamesBean;
 import single.jodi.model.TokenModel;
 import single.jodi.viewmodel.HomeViewModel;
 
@@ -254,9 +254,9 @@ public class HomeFragment extends Fragment {
         // This observer expects at least four entries whenever the first has a non-null name,
         // because it reads indexes 0–3 unguarded. A list with fewer entries throws. If the first
         // name is null, the buttons keep their layout text and get no click handlers.
-        homeViewModel.Games().observe(getViewLifecycleOwner(), new Observer<List<TestimonialsBean>>() {
+        homeViewModel.Games().observe(getViewLifecycleOwner(), new Observer<List<GamesBean>>() {
             @Override
-            public void onChanged(List<TestimonialsBean> testimonialsBeans) {
+            public void onChanged(List<GamesBean> testimonialsBeans) {
                 progressDialog.dismiss();
 
                 if (testimonialsBeans.get(0).getName() != null) {
