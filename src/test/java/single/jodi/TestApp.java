@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -47,18 +49,15 @@ public class TestApp {
                     return answer != null ? answer : new MockResponse().setResponseCode(404);
                 }
             });
+            Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
             server.start();
             System.setProperty("single.jodi.webBaseUrl", server.url("/").toString());
         }
         requests.clear();
         answers.clear();
         json("/getgames.php", "[{\"id\":1,\"name\":\"Desawar\"},{\"id\":2,\"name\":\"Faridabad\"},"
-                + "{\"id\":4,\"name\":\"Ghaziabad\"},{\"id\":5,\"name\":\"Gali\"}]");
-        StringBuilder jodis = new StringBuilder("{\"data\":{\"id\":\"1\",\"gameid\":\"1\"");
-        for (int i = 1; i <= 36; i++) {
-            jodis.append(",\"jodi").append(i).append("\":\"").append(i).append("\"");
-        }
-        json("/api.php", jodis.append("}}").toString());
+                + "{\"id\":4,\"name\":\"Ghaziabad\"},{\"id\":5,\"name\":\"Gali\"},{\"id\":7,\"name\":\"Extra\"}]");
+        grid("");
         json("/message.php", "{\"data\":{\"content\":\"Results at six\"}}");
         json("/liveresults.php", "[{\"today\":\"45\"},{\"yesterday\":\"78\"}]");
         json("/token.php", "{}");
@@ -66,6 +65,15 @@ public class TestApp {
 
     public static void json(String path, String body) {
         answers.put(path, new MockResponse().setBody(body));
+    }
+
+    /** Answers api.php with the jodis prefix + 1 to prefix + 36. */
+    public static void grid(String prefix) {
+        StringBuilder jodis = new StringBuilder("{\"data\":{\"id\":\"1\",\"gameid\":\"1\"");
+        for (int i = 1; i <= 36; i++) {
+            jodis.append(",\"jodi").append(i).append("\":\"").append(prefix).append(i).append("\"");
+        }
+        json("/api.php", jodis.append("}}").toString());
     }
 
     /** The requests sent to one path so far. */

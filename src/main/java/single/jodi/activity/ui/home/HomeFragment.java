@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment {
         fragment=new FridabadFragment();
         // The child lives in this fragment's own manager, in R.id.frameLayout. Every tab switch
         // replaces it there with a new instance.
-        fragmentManager=getFragmentManager();
+        fragmentManager=getChildFragmentManager();
         fragmentTransaction=fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout,fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment {
                         fragment=new DasawarFragment();
                         break;
                 }
-                FragmentTransaction ft=getFragmentManager().beginTransaction();
+                FragmentTransaction ft=getChildFragmentManager().beginTransaction();
                 ft.replace(R.id.frameLayout,fragment);
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 ft.commit();
