@@ -29,9 +29,11 @@ import info.hoang8f.widget.FButton;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import okhttp3.HttpUrl;
@@ -216,7 +218,11 @@ public class HomeScreenTest {
         Set<String> places = new HashSet<>();
         Set<String> times = new HashSet<>();
         View tab = null;
-        for (int i = 3; i >= 0; i--) {
+        Map<View, String> left = new HashMap<>();
+        for (int i : new int[] {3, 2, 1, 0, 3}) {
+            if (tab != null) {
+                left.put(tab, null);
+            }
             String id = ids[i];
             TestApp.json("/liveresults.php", "[{\"today\":\"T" + id + "\"},{\"yesterday\":\"Y" + id + "\"}]");
             tabs.getTabAt(i).select();
@@ -237,9 +243,12 @@ public class HomeScreenTest {
 
         String clock = text(tab, R.id.txtDateTime);
         assertTrue(clock.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+        left.replaceAll((view, text) -> text(view, R.id.txtDateTime));
         Thread.sleep(1100);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(clock, text(tab, R.id.txtDateTime));
+        // The clocks of the tabs left behind have stopped.
+        left.forEach((view, text) -> assertEquals(text, text(view, R.id.txtDateTime)));
     }
 
     @Test
@@ -287,9 +296,14 @@ public class HomeScreenTest {
 
     @Test
     public void menuOpensOnlineChatAndPrivacyAndGoesBackHome() {
+        TestApp.answers.remove("/token.php");
         activity = TestApp.launch().get();
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
+        // A home screen left before its push token arrives.
+        activity.onOptionsItemSelected(menu.getItem(0));
+        activity.onOptionsItemSelected(menu.getItem(1));
+        shadowOf(getMainLooper()).idle();
         String[] titles = {"Online chat", "Privacy", "Home"};
         Class<?>[] screens = {GalleryFragment.class, SlideshowFragment.class, HomeFragment.class};
         String[] texts = {"This is online chat", "This is privacy", null};

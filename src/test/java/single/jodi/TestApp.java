@@ -29,7 +29,8 @@ import single.jodi.activity.SplashScreen;
 
 /**
  * Starts the app as the launcher does, and waits for the main looper. A MockWebServer, shared by
- * all tests, answers the app's requests by path; single.jodi.webBaseUrl points the app at it.
+ * all tests, answers the app's requests by path (none by PATCH); single.jodi.webBaseUrl points the
+ * app at it.
  */
 public class TestApp {
 
@@ -45,6 +46,9 @@ public class TestApp {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     requests.add(request.getRequestUrl());
+                    if (request.getMethod().equals("PATCH")) {
+                        return new MockResponse().setResponseCode(405);
+                    }
                     MockResponse answer = answers.get(request.getRequestUrl().encodedPath());
                     return answer != null ? answer : new MockResponse().setResponseCode(404);
                 }

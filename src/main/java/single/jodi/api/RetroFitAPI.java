@@ -4,7 +4,6 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
-import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -33,7 +32,7 @@ public interface RetroFitAPI {
     /**
      * Unlike singleJodi's flat JodiBean, this response is read through a top-level "data" object.
      */
-    @PATCH("api.php?")
+    @GET("api.php?")
     Call<Jodi36Bean> Jodigames(@Query("game") String game);
 
     @GET("liveresults.php?")

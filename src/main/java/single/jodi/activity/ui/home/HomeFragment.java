@@ -129,6 +129,10 @@ public class HomeFragment extends Fragment {
                             }
                             // Get new FCM registration token
                             String token = task.getResult();
+                            // The screen may be gone by now; its next view fetches the token again.
+                            if (getView() == null) {
+                                return;
+                            }
                             // The device's ANDROID_ID is sent with the token so the server can
                             // link the two.
                             String android_id = Settings.Secure.getString(getContext().getContentResolver(),
@@ -190,7 +194,7 @@ public class HomeFragment extends Fragment {
         });
         // The trailing space shapes the title built later. For the game name "X" and month "March"
         // the title is "X  की March  महीने की 36 जोड़ी", with two spaces before महीने.
-        month_name=month_name+" ";
+        month_name=month_date.format(cal.getTime())+" ";
 
         // The init listener is empty. The banner request below is sent at once, without waiting
         // for initialization to finish.
@@ -434,7 +438,9 @@ public class HomeFragment extends Fragment {
                 public void onFailure(Call<JodiBean> call, Throwable t) {
                     progressDialog.dismiss();
                     // Network failure leaves the earlier results in place and shows a short toast.
-                    Toast.makeText(getContext(), "Try after sometime", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Try after sometime", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         });
@@ -442,6 +448,13 @@ public class HomeFragment extends Fragment {
         webLoad(root);
 
         return root;
+    }
+
+    /** A request may still be running: its dialog closes with the view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     /**
@@ -673,8 +686,11 @@ public class HomeFragment extends Fragment {
 
                 } else {
                     // A non-2xx reply leaves the grid's visibility and contents as they were, and
-                    // only shows the message.
-                    Const.Message(getContext(), "record not found");
+                    // closes the dialog and shows the message.
+                    progressDialog.dismiss();
+                    if (getContext() != null) {
+                        Const.Message(getContext(), "record not found");
+                    }
                 }
             }
 
@@ -683,7 +699,9 @@ public class HomeFragment extends Fragment {
                 // A network failure hides the whole grid, so stale numbers from another game are
                 // not left on screen.
                 linJodi36.setVisibility(View.GONE);
-                Const.Message(getContext(), "record not found");
+                if (getContext() != null) {
+                    Const.Message(getContext(), "record not found");
+                }
             }
         });
     }

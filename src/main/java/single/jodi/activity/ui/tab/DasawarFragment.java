@@ -96,6 +96,15 @@ public class DasawarFragment extends Fragment {
         mHandler.post(mRunnable);
     }
 
+    /** Stops the clock and closes the dialog with the view; the next view starts them again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mActive = false;
+        mHandler.removeCallbacks(mRunnable);
+        progressDialog.dismiss();
+    }
+
     private final Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
