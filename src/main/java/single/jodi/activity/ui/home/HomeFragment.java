@@ -260,22 +260,22 @@ public class HomeFragment extends Fragment {
         // name is null, the buttons keep their layout text and get no click handlers.
         homeViewModel.Games().observe(getViewLifecycleOwner(), new Observer<List<GamesBean>>() {
             @Override
-            public void onChanged(List<GamesBean> testimonialsBeans) {
+            public void onChanged(List<GamesBean> gamesBeans) {
                 progressDialog.dismiss();
 
-                if (testimonialsBeans.get(0).getName() != null) {
-                    txtGame.setText(testimonialsBeans.get(0).getName());
-                    txtGame1.setText(testimonialsBeans.get(1).getName());
-                    txtGame2.setText(testimonialsBeans.get(2).getName());
-                    txtGame3.setText(testimonialsBeans.get(3).getName());
+                if (gamesBeans.get(0).getName() != null) {
+                    txtGame.setText(gamesBeans.get(0).getName());
+                    txtGame1.setText(gamesBeans.get(1).getName());
+                    txtGame2.setText(gamesBeans.get(2).getName());
+                    txtGame3.setText(gamesBeans.get(3).getName());
 
                     // The two rows of buttons show the same four names and stay in sync. Clicking
                     // entry i in either row accents entry i in both rows and sets every other
                     // button to the primary colour.
-                    txtGameD.setText(testimonialsBeans.get(0).getName());
-                    txtGameD1.setText(testimonialsBeans.get(1).getName());
-                    txtGameD2.setText(testimonialsBeans.get(2).getName());
-                    txtGameD3.setText(testimonialsBeans.get(3).getName());
+                    txtGameD.setText(gamesBeans.get(0).getName());
+                    txtGameD1.setText(gamesBeans.get(1).getName());
+                    txtGameD2.setText(gamesBeans.get(2).getName());
+                    txtGameD3.setText(gamesBeans.get(3).getName());
 
                     txtmTitle.setText(txtGame.getText().toString()+"  की "+month_name+" महीने की 36 जोड़ी");
 
@@ -296,7 +296,7 @@ public class HomeFragment extends Fragment {
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         // Both buttons for index 0 load the same game. The same holds for indexes
                         // 1–3 below.
-                        setGame(testimonialsBeans.get(0).getId().toString());
+                        setGame(gamesBeans.get(0).getId().toString());
                     });
                     txtGame.setOnClickListener(view -> {
                         txtmTitle.setText(txtGame.getText().toString()+"  की "+month_name+" महीने की 36 जोड़ी");
@@ -309,7 +309,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorPrimary));
-                        setGame(testimonialsBeans.get(0).getId().toString());
+                        setGame(gamesBeans.get(0).getId().toString());
                     });
 
                     txtGameD1.setOnClickListener(view -> {
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorAccent));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorPrimary));
-                        setGame(testimonialsBeans.get(1).getId().toString());
+                        setGame(gamesBeans.get(1).getId().toString());
                     });
                     txtGame1.setOnClickListener(view -> {
                         txtmTitle.setText(txtGame1.getText().toString()+"  की "+month_name+" महीने की 36 जोड़ी");
@@ -336,7 +336,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorAccent));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorPrimary));
-                        setGame(testimonialsBeans.get(1).getId().toString());
+                        setGame(gamesBeans.get(1).getId().toString());
                     });
 
                     txtGameD2.setOnClickListener(view -> {
@@ -350,7 +350,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorAccent));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorPrimary));
-                        setGame(testimonialsBeans.get(2).getId().toString());
+                        setGame(gamesBeans.get(2).getId().toString());
                     });
                     txtGame2.setOnClickListener(view -> {
                         txtmTitle.setText(txtGame2.getText().toString()+"  की "+month_name+" महीने की 36 जोड़ी");
@@ -363,7 +363,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorAccent));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorPrimary));
-                        setGame(testimonialsBeans.get(2).getId().toString());
+                        setGame(gamesBeans.get(2).getId().toString());
                     });
                     txtGameD3.setOnClickListener(view -> {
                         txtmTitle.setText(txtGameD3.getText().toString()+"  की "+month_name+" महीने की 36 जोड़ी");
@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorAccent));
-                        setGame(testimonialsBeans.get(3).getId().toString());
+                        setGame(gamesBeans.get(3).getId().toString());
                     });
                     txtGame3.setOnClickListener(view -> {
                         txtmTitle.setText(txtGame3.getText().toString()+"  की "+month_name+" महीने की 36 जोड़ी");
@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment {
                         txtGameD1.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD2.setButtonColor(getResources().getColor(R.color.colorPrimary));
                         txtGameD3.setButtonColor(getResources().getColor(R.color.colorAccent));
-                        setGame(testimonialsBeans.get(3).getId().toString());
+                        setGame(gamesBeans.get(3).getId().toString());
                     });
                 }
             }
