@@ -25,11 +25,11 @@ import single.jodi.model.TokenModel;
 public class HomeViewModel extends ViewModel {
 
     RetroFitAPI service;
-    private MutableLiveData<List<GamesBean>> Language;
+    private MutableLiveData<List<GamesBean>> games;
     private MutableLiveData<Jodi36Bean> jodi;
     private MutableLiveData<MessageBean> message;
     private MutableLiveData<List<ResultBeanBean>> liveresultmodel;
-    private MutableLiveData<TokenModel> liveresultmodelToken;
+    private MutableLiveData<TokenModel> tokenModel;
 
 
     /**
@@ -51,11 +51,11 @@ public class HomeViewModel extends ViewModel {
      * again. Calling games() fetches again.
      */
     public LiveData<List<GamesBean>> Games() {
-        if (Language == null) {
-            Language = new MutableLiveData<>();
+        if (games == null) {
+            games = new MutableLiveData<>();
             games();
         }
-        return Language;
+        return games;
     }
 
     public void games() {
@@ -66,7 +66,7 @@ public class HomeViewModel extends ViewModel {
                 // Retrofit on Android runs these callbacks on the main thread, which setValue
                 // requires. A successful response with no body posts null.
                 if (response.isSuccessful()) {
-                    Language.setValue(response.body());
+                    games.setValue(response.body());
                 } else {
                     // Only this request reports the server's HTTP status message. The others post
                     // fixed text.
@@ -174,11 +174,11 @@ public class HomeViewModel extends ViewModel {
      * The token and DeviceId are sent only once per ViewModel through this getter.
      */
     public LiveData<TokenModel> TokenSubmit(String token, String DeviceId) {
-        if (liveresultmodelToken == null) {
-            liveresultmodelToken = new MutableLiveData<>();
+        if (tokenModel == null) {
+            tokenModel = new MutableLiveData<>();
             tokenSubmit(token, DeviceId);
         }
-        return liveresultmodelToken;
+        return tokenModel;
     }
 
     public void tokenSubmit(String token, String DeviceId) {
@@ -187,7 +187,7 @@ public class HomeViewModel extends ViewModel {
             @Override
             public void onResponse(Call<TokenModel> call, Response<TokenModel> response) {
                 if (response.isSuccessful()) {
-                    liveresultmodelToken.setValue(response.body());
+                    tokenModel.setValue(response.body());
                 } else {
                     errorResult.setValue("record not found");
                 }
