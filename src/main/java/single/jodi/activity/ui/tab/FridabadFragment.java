@@ -69,11 +69,11 @@ public class FridabadFragment extends Fragment {
         startClock();
 
         // first entry holds today's result, second yesterday's
-        homeViewModel.Liveresults("2").observe(getViewLifecycleOwner(), msgBeans -> {
+        homeViewModel.Liveresults("2").observe(getViewLifecycleOwner(), resultBeans -> {
             progressDialog.dismiss();
-            txtResult.setText(msgBeans.get(0).getToday());
+            txtResult.setText(resultBeans.get(0).getToday());
             // get(1) throws unless at least two entries arrive.
-            txtYDResult.setText(msgBeans.get(1).getYesterday());
+            txtYDResult.setText(resultBeans.get(1).getYesterday());
         });
 
         homeViewModel.getErrorResult().observe(getViewLifecycleOwner(), errMsg -> {
