@@ -632,14 +632,14 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * ids is the game id as text. It is "1" for the first load, then getId() of the chosen entry.
+     * gameId is the game id as text. It is "1" for the first load, then getId() of the chosen entry.
      * Success fills cells 1–36 from the matching getters and makes the grid visible.
      */
-    private void setGame(String ids) {
+    private void setGame(String gameId) {
 
         progressDialog.show();
         RetroFitAPI api = DB_Connection.getRetrofitInstance().create(RetroFitAPI.class);
-        api.Jodigames(ids).enqueue(new Callback<Jodi36Bean>() {
+        api.Jodigames(gameId).enqueue(new Callback<Jodi36Bean>() {
             public void onResponse(Call<Jodi36Bean> call, Response<Jodi36Bean> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
